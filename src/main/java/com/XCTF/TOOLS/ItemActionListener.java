@@ -1,0 +1,5 @@
+package com.XCTF.TOOLS;
+
+public interface ItemActionListener {
+	void action(Item item);
+}
