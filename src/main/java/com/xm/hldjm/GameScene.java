@@ -156,7 +156,7 @@ public class GameScene extends Scene {
 		g.setColor(0xffffff);
 		if (state == PLAY)
 			g.drawString("第" + (Status.mission + 1) + "关  剩余方块："
-					+ (count - bodies.size()), 20, 40, 6);
+					+ (count - bodies.size()), 20, height - 30, 6);
 		else
 			g.drawString(state == WIN ? "过关！得分：" + score : "失败了",
 					halfWidth, halfHeight - 30, 3);
