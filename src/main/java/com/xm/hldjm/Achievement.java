@@ -15,7 +15,7 @@ public class Achievement {
 				.getSharedPreferences("achievements", Context.MODE_PRIVATE).edit();
 		for (int i = 0; i < achievements.length; i++) {
 			achievements[i] = true;
-			for (int j = 0; j < 15; j++)
+			for (int j = 0; j < Status.totalScore[i].length; j++)
 				if (saved.getLong("totalscore" + i + "a" + j, 0) == 0)
 					achievements[i] = false;
 			epf.putBoolean("achievement" + i, achievements[i]);
