@@ -126,14 +126,16 @@ public class GameScene extends Scene {
 			// 试玩结束：不开启下一关，提供激活
 			IS_STATE_PAY = true;
 			changeScene(new ActivateScene());
-		} else if (m == Status.missionOpen[s]) {
-			if (m < 14)
-				Status.missionOpen[s]++;
-			else if (s < 3)
-				Status.stageOpen[s + 1] = true;
+		} else {
+			if (m == Status.missionOpen[s]) {
+				if (m < 14)
+					Status.missionOpen[s]++;
+				else if (s < 3)
+					Status.stageOpen[s + 1] = true;
+			}
+			result();
 		}
 		Status.saveStatus();
-		result();
 	}
 
 	void result() {
