@@ -31,8 +31,7 @@ public class PauseScene extends Scene {
 
 			@Override
 			public void action(Item item) {
-				float v = ((Slider) item).getValue();
-				Sound.setMusicVolume((int) v);
+				Sound.setMusicVolume(((Slider) item).getValue());
 			}
 		});
 		music.setOffset(3);
