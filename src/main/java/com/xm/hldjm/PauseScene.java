@@ -110,10 +110,10 @@ public class PauseScene extends Scene {
 
 		//绘制音量开关图标
 		if(Sound.hasMusic())
-			g.drawImage("surface/button_music_on", halfWidth + 230, 185.0F,
+			g.drawImage("surface/button_music_on", halfWidth + 230, 185,
 					3);
 		else
-			g.drawImage("surface/button_music_off", halfWidth + 230, 185.0F,
+			g.drawImage("surface/button_music_off", halfWidth + 230, 185,
 					3);
 	}
 

@@ -66,7 +66,7 @@ public abstract class Scene {
         System.gc();
         //赋值新场景
         newScene = scene;
-        //clearKey和clearPonter的作用是在转移场景的时候把所有current值记录点的xy全移除
+        //clearKey和clearPointer的作用是在转移场景的时候把所有current值记录点的xy全移除
         Control.clearPointer();
         Control.clearKey();
     }
